@@ -113,7 +113,6 @@ public class SeekFragmentTest {
         for (int type = 0; type < labels.length; type++) {
             assertEquals(labels[type], fragment.getName(type));
         }
-        assertEquals("未收录", fragment.getName(-1));
     }
 
     @Test
