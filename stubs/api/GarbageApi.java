@@ -39,14 +39,15 @@ public class GarbageApi {
                     name = URLDecoder.decode(keyValue[1], UTF_8);
                 }
             }
+            boolean missing = name == null || name.isEmpty();
             StringBuilder newslist = new StringBuilder();
             for (String[] row : TABLE) {
-                if (name != null && !name.isEmpty() && row[0].contains(name)) {
+                if (!missing && row[0].contains(name)) {
                     newslist.append(newslist.length() == 0 ? "" : ",").append(String.format(
                             "{\"name\":\"%s\",\"type\":%s,\"explain\":\"%s\",\"contain\":\"%s\"}", (Object[]) row));
                 }
             }
-            int code = name == null || name.isEmpty() ? 400 : newslist.length() == 0 ? 404 : 200;
+            int code = missing ? 400 : newslist.length() == 0 ? 404 : 200;
             String msg = code == 200 ? "success" : code == 400 ? "name missing" : "not found";
             byte[] body = String.format("{\"code\":%d,\"msg\":\"%s\",\"newslist\":[%s]}", code, msg, newslist)
                     .getBytes(UTF_8);
