@@ -140,12 +140,12 @@ public class SeekFragment extends Fragment {
                                 JSONObject jsonObject = new JSONObject(uiData);
                                 int code = jsonObject.getInt("code");
                                 // Any code other than 200 hides the spinner and shows the 未收录
-                                // label with empty content.
+                                // label with empty content. Once the views are unbound, as after
+                                // leaving the screen, the answer is dropped.
                                 if (code == 200) {
                                     JSONArray jsonArray = jsonObject.getJSONArray("newslist");
                                     // Only the first entry of newslist is used. An empty array
-                                    // throws here and is caught below, so the spinner stays
-                                    // visible.
+                                    // throws here and is caught below.
                                     JSONObject newsObject = jsonArray.getJSONObject(0);
                                     int type = newsObject.getInt("type");
                                     String uiTitle = newsObject.getString("name");
@@ -154,12 +154,14 @@ public class SeekFragment extends Fragment {
 
                                     // Name and category label are separated by two spaces, e.g.
                                     // type 1 gives "<name>  有害物". The explanation and contain text
-                                    // are separated by one blank line.
-                                    uiName = uiTitle + "  " + getName(type);
-                                    uiContent = uiTxtMsg1 + "\n\n" + uiTxtMsg2;
+                                    // are separated by one blank line. Locals, so that a second
+                                    // search running at the same time can't mix into this answer.
+                                    final String uiName = uiTitle + "  " + getName(type);
+                                    final String uiContent = uiTxtMsg1 + "\n\n" + uiTxtMsg2;
                                     HttpUtils.runOnUiThread(new Runnable() {
                                         @Override
                                         public void run() {
+                                            if (avloading == null) return;
                                             avloading.hide();
                                             seekResultName.setText(uiName);
                                             seekResultContet.setText(uiContent);
@@ -169,6 +171,7 @@ public class SeekFragment extends Fragment {
                                     HttpUtils.runOnUiThread(new Runnable() {
                                         @Override
                                         public void run() {
+                                            if (avloading == null) return;
                                             avloading.hide();
                                             seekResultName.setText("未收录");
                                             seekResultContet.setText("");
@@ -179,9 +182,18 @@ public class SeekFragment extends Fragment {
 
 
                             } catch (Exception e) {
-                                // Network, JSON and missing-key errors are only logged. No UI
-                                // update follows, so the spinner keeps running.
+                                // Network, JSON and missing-key errors are logged, and the spinner
+                                // gives way to the 查询失败 label with empty content.
                                 e.printStackTrace();
+                                HttpUtils.runOnUiThread(new Runnable() {
+                                    @Override
+                                    public void run() {
+                                        if (avloading == null) return;
+                                        avloading.hide();
+                                        seekResultName.setText("查询失败");
+                                        seekResultContet.setText("");
+                                    }
+                                });
                             }
 
                         }

@@ -72,7 +72,7 @@ public class SortingFragment extends Fragment {
         super.onResume();
 
         // Runs on every resume and builds a new adapter and layout manager from obtainData each
-        // time.
+        // time; the pinned header decoration is added only once.
         setRecyleView();
     }
 
@@ -87,7 +87,9 @@ public class SortingFragment extends Fragment {
 
         recyleview.setAdapter(linearRecyclerAdapter);
 
-        recyleview.addItemDecoration(new PinnedHeaderItemDecoration());
+        if (recyleview.getItemDecorationCount() == 0) {
+            recyleview.addItemDecoration(new PinnedHeaderItemDecoration());
+        }
     }
 
     @Override

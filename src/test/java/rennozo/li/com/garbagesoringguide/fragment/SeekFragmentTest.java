@@ -20,8 +20,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
+import java.net.ServerSocket;
+
+import rennozo.li.com.garbagesoringguide.activity.MainActivity;
 import rennozo.li.com.garbagesoringguide.bao.ToastUtil;
 
 import static android.os.Looper.getMainLooper;
@@ -94,6 +98,32 @@ public class SeekFragmentTest {
         Activity activity = launch();
         assertEquals("未收录", search(activity, "火星石").getText().toString());
         assertEquals("", content(activity));
+    }
+
+    @Test
+    public void unreachableApiEndsSpinnerWithFailure() throws Exception {
+        Activity activity = launch();
+        String port = System.getProperty("http.proxyPort");
+        ServerSocket closed = new ServerSocket(0);
+        closed.close();
+        System.setProperty("http.proxyPort", String.valueOf(closed.getLocalPort()));
+        try {
+            assertEquals("查询失败", search(activity, "电池").getText().toString());
+        } finally {
+            System.setProperty("http.proxyPort", port);
+        }
+    }
+
+    @Test
+    public void answerAfterLeavingScreenIsDropped() throws Exception {
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        ((EditText) controller.get().findViewById(R.id.seek_edit)).setText("电池");
+        controller.get().findViewById(R.id.seek_button).performClick();
+        controller.pause().stop().destroy();
+        for (int i = 0; i < 500 && shadowOf(getMainLooper()).isIdle(); i++) {
+            Thread.sleep(20);
+        }
+        shadowOf(getMainLooper()).idle();
     }
 
     @Test
