@@ -64,9 +64,6 @@ public class SeekFragment extends Fragment {
 
     Unbinder unbinder;
 
-    String uiName;
-    String uiContent;
-
     public SeekFragment() {
         // Required empty public constructor
     }
