@@ -78,14 +78,11 @@ public class SeekFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         view = inflater.inflate(R.layout.fragment_seek, container, false);
-        ButterKnife.bind(this, view);
+        unbinder = ButterKnife.bind(this, view);
 
         Typeface typeface = ResourcesCompat.getFont(context, R.font.xingkai);
         seekBigtitle.setTypeface(typeface);
         seekResultName.setTypeface(typeface);
-
-        // onDestroyView releases only the Unbinder returned by this bind.
-        unbinder = ButterKnife.bind(this, view);
 
         // The spinner starts hidden and is shown only while a request is running.
         avloading.hide();
