@@ -143,15 +143,15 @@ public class SeekFragment extends Fragment {
                                     JSONObject newsObject = jsonArray.getJSONObject(0);
                                     int type = newsObject.getInt("type");
                                     String uiTitle = newsObject.getString("name");
-                                    String uiTxtMsg1 = newsObject.getString("explain");
-                                    String uiTxtMsg2 = newsObject.getString("contain");
+                                    String uiExplain = newsObject.getString("explain");
+                                    String uiContain = newsObject.getString("contain");
 
                                     // Name and category label are separated by two spaces, e.g.
                                     // type 1 gives "<name>  有害物". The explanation and contain text
                                     // are separated by one blank line. Locals, so that a second
                                     // search running at the same time can't mix into this answer.
                                     final String uiName = uiTitle + "  " + getName(type);
-                                    final String uiContent = uiTxtMsg1 + "\n\n" + uiTxtMsg2;
+                                    final String uiContent = uiExplain + "\n\n" + uiContain;
                                     HttpUtils.runOnUiThread(new Runnable() {
                                         @Override
                                         public void run() {
