@@ -134,8 +134,7 @@ public class SeekFragment extends Fragment {
                                 JSONObject jsonObject = new JSONObject(uiData);
                                 int code = jsonObject.getInt("code");
                                 // Any code other than 200 hides the spinner and shows the 未收录
-                                // label with empty content. Once the views are unbound, as after
-                                // leaving the screen, the answer is dropped.
+                                // label with empty content.
                                 if (code == 200) {
                                     JSONArray jsonArray = jsonObject.getJSONArray("newslist");
                                     // Only the first entry of newslist is used. An empty array
@@ -152,25 +151,9 @@ public class SeekFragment extends Fragment {
                                     // search running at the same time can't mix into this answer.
                                     final String uiName = uiTitle + "  " + getName(type);
                                     final String uiContent = uiExplain + "\n\n" + uiContain;
-                                    HttpUtils.runOnUiThread(new Runnable() {
-                                        @Override
-                                        public void run() {
-                                            if (avloading == null) return;
-                                            avloading.hide();
-                                            seekResultName.setText(uiName);
-                                            seekResultContet.setText(uiContent);
-                                        }
-                                    });
+                                    showResult(uiName, uiContent);
                                 } else {
-                                    HttpUtils.runOnUiThread(new Runnable() {
-                                        @Override
-                                        public void run() {
-                                            if (avloading == null) return;
-                                            avloading.hide();
-                                            seekResultName.setText("未收录");
-                                            seekResultContet.setText("");
-                                        }
-                                    });
+                                    showResult("未收录", "");
 
                                 }
 
@@ -179,15 +162,7 @@ public class SeekFragment extends Fragment {
                                 // Network, JSON and missing-key errors are logged, and the spinner
                                 // gives way to the 查询失败 label with empty content.
                                 e.printStackTrace();
-                                HttpUtils.runOnUiThread(new Runnable() {
-                                    @Override
-                                    public void run() {
-                                        if (avloading == null) return;
-                                        avloading.hide();
-                                        seekResultName.setText("查询失败");
-                                        seekResultContet.setText("");
-                                    }
-                                });
+                                showResult("查询失败", "");
                             }
 
                         }
@@ -198,6 +173,22 @@ public class SeekFragment extends Fragment {
 
                 break;
         }
+    }
+
+    /**
+     * Hides the spinner and shows the answer on the main thread. Once the views are unbound, as
+     * after leaving the screen, the answer is dropped.
+     */
+    private void showResult(final String name, final String content) {
+        HttpUtils.runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+                if (avloading == null) return;
+                avloading.hide();
+                seekResultName.setText(name);
+                seekResultContet.setText(content);
+            }
+        });
     }
 
     /**
